@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Google Maps, which no registry here serves and which renders tiles fetched from a
+ * server: only the members this app calls. The map draws nothing; it keeps the markers and the
+ * camera it is given so that what it would show can be read back.
+ */
+package com.google.android.gms.maps;
+
+public interface OnMapReadyCallback {
+
+    void onMapReady(GoogleMap googleMap);
+}
