@@ -2,6 +2,8 @@ package product;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static home.Screens.next;
+import static home.Screens.select;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -160,12 +162,6 @@ public class CatalogueTest {
 		return Robolectric.buildActivity(GirdActivity.class, intent).setup().get();
 	}
 
-	/** Starts the screen that the last click on {@code from} asked for. */
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
 
 	private static List<String> items(Activity activity, int listId) {
 		ListView list = activity.findViewById(listId);
@@ -182,15 +178,6 @@ public class CatalogueTest {
 		list.performItemClick(null, position, position);
 	}
 
-	private static void select(Activity activity, int spinnerId, String item) {
-		Spinner spinner = activity.findViewById(spinnerId);
-		for (int i = 0; i < spinner.getCount(); i++) {
-			if (item.equals(spinner.getItemAtPosition(i))) {
-				spinner.setSelection(i);
-			}
-		}
-		ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-	}
 
 	/** The text of one view in each product row. */
 	private static List<String> column(GirdActivity products, int id) {

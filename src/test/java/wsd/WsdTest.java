@@ -2,6 +2,8 @@ package wsd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static home.Screens.next;
+import static home.Screens.select;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -165,22 +167,7 @@ public class WsdTest {
 		assertTrue(shows(login, "Login"));
 	}
 
-	/** Starts the screen that the last click on {@code from} asked for. */
-	private static <T extends Activity> T next(Activity from, Class<T> type) {
-		Intent intent = shadowOf(from).getNextStartedActivity();
-		assertEquals(type.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
 
-	private static void select(Activity activity, int spinnerId, String item) {
-		Spinner spinner = activity.findViewById(spinnerId);
-		for (int i = 0; i < spinner.getCount(); i++) {
-			if (item.equals(spinner.getItemAtPosition(i))) {
-				spinner.setSelection(i);
-			}
-		}
-		ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
-	}
 
 	private static List<String> names(SalesTeamActivity sales) {
 		ListView list = sales.findViewById(R.id.listView);
