@@ -41,20 +41,20 @@ public class VehicleModel_oem_Activity extends Activity {
 		selectedType = getIntent().getStringExtra("vType");
 		TextView titletxt = (TextView) findViewById(R.id.tittle);
 
-		Cursor cursor;
+		String query;
+		String[] args;
 		if (selectedOem == null) {
 			selectedOem = "Select OEM";
 			titletxt.setText(selectedType + "  >>  Vehicle Model List");
-			cursor = new DBHelper(this).readDataBase().rawQuery(
-					"select distinct vehicle_model from product where vehicle_type = ? order by vehicle_model asc",
-					new String[]{selectedType});
+			query = "select distinct vehicle_model from product where vehicle_type = ? order by vehicle_model asc";
+			args = new String[]{selectedType};
 		} else {
 			titletxt.setText(selectedOem + "  >>  " + selectedType + "  >>  Vehicle Model List");
-			cursor = new DBHelper(this).readDataBase().rawQuery(
-					"select distinct vehicle_model from product where oem_name = ? and vehicle_type = ?"
-							+ " order by vehicle_model asc",
-					new String[]{selectedOem, selectedType});
+			query = "select distinct vehicle_model from product where oem_name = ? and vehicle_type = ?"
+					+ " order by vehicle_model asc";
+			args = new String[]{selectedOem, selectedType};
 		}
+		Cursor cursor = new DBHelper(this).readDataBase().rawQuery(query, args);
 		ModelList = new ArrayList<String>();
 		while (cursor.moveToNext()) {
 			ModelList.add(cursor.getString(0));
