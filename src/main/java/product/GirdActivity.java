@@ -188,6 +188,8 @@ public class GirdActivity extends Activity {
         }else {
             alertbox.showAlertboxwithback("Data not found !");
         }
+        cursor.close();
+        db.close();
 
 
     }

@@ -143,6 +143,8 @@ public class TypeListActivity extends Activity {
                 }while(cursor.moveToNext());
 
             }
+            cursor.close();
+            db.close();
             // The adapter is set whether or not any rows were found.
             Listview.setAdapter(new ListViewAdapter(TypeListActivity.this, TypeList));
         }

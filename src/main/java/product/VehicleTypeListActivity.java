@@ -41,13 +41,15 @@ public class VehicleTypeListActivity extends Activity {
 		((TextView) findViewById(R.id.tittle)).setText(selectedOem + "  >>  Vehicle Type List");
 
 		TypeList = new ArrayList<String>();
-		Cursor cursor = new DBHelper(this).readDataBase().rawQuery(
+		DBHelper dbhelper = new DBHelper(this);
+		Cursor cursor = dbhelper.readDataBase().rawQuery(
 				"select distinct vehicle_type from product where oem_name = ? order by vehicle_type asc",
 				new String[]{selectedOem});
 		while (cursor.moveToNext()) {
 			TypeList.add(cursor.getString(0));
 		}
 		cursor.close();
+		dbhelper.close();
 
 		ListView Listview = (ListView) findViewById(R.id.listview);
 		Listview.setAdapter(new ListViewAdapter(this, TypeList));

@@ -184,6 +184,20 @@ public class SalesTeamActivity extends Activity {
 
 	}
 
+	// Closes the last query's connection, statement and result set, whatever the query's outcome.
+	private void closeConnection() {
+
+		try {
+			if (connection != null) {
+				connection.close();
+				stmt.close();
+				rset.close();
+			}
+		} catch (Exception exp) {
+
+		}
+	}
+
 	// Async to get spinner data
 	class GetSpinnerTypeData extends AsyncTask<String, Void, String> {
 
@@ -191,9 +205,10 @@ public class SalesTeamActivity extends Activity {
 		protected void onPreExecute() {
 			super.onPreExecute();
 
-			// Cleared on the UI thread before the background fill. The list is handed to the value
-			// spinner only on success.
-			selectedspinerList.clear();
+			// Replaced on the UI thread before the background fill, so the list that the value
+			// spinner shows stays as it is. The new list is handed to the value spinner only on
+			// success.
+			selectedspinerList = new ArrayList<String>();
 
 		}
 
@@ -245,6 +260,10 @@ public class SalesTeamActivity extends Activity {
 
 			} catch (Exception exp) {
 
+				exp.printStackTrace();
+			} finally {
+
+				closeConnection();
 			}
 			return result;
 
@@ -285,10 +304,13 @@ public class SalesTeamActivity extends Activity {
 			progressDialog.setMessage("Loading data...");
 			progressDialog.show();
 
-			// Clears the previous results on the UI thread before doInBackground appends new rows.
+			// Clears the previous results on the UI thread and takes the adapter off the list view,
+			// so that no shown list changes while doInBackground appends new rows.
 			if(adapter!= null ){
 				
 				adapter.clear();
+			}
+			listview.setAdapter(null);
 			NameList.clear();
 			MobileList.clear();
 			EmailList.clear();
@@ -298,7 +320,6 @@ public class SalesTeamActivity extends Activity {
 			PincodeList.clear();
 			LatitudeList.clear();
 			LogtitudeList.clear();
-			}
 			
 
 		}
@@ -374,6 +395,10 @@ public class SalesTeamActivity extends Activity {
 
 				} catch (Exception exp) {
 
+				exp.printStackTrace();
+			} finally {
+
+				closeConnection();
 			}
 			return result;
 

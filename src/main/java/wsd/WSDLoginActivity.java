@@ -23,14 +23,16 @@ public class WSDLoginActivity extends Activity {
 		wherefrom=getIntent().getStringExtra("viewfor");
 		// Only the exact value "whatsnew" opens WhatNewActivity; every other value, including
 		// "offer", opens SchemesOffers. This activity is not finished, so it stays beneath the
-		// forwarded screen and back returns here.
-		if (wherefrom.equals("whatsnew")){
-			startActivity(new Intent(WSDLoginActivity.this,
-					WhatNewActivity.class));
-		}
-		else {
-			startActivity(new Intent(WSDLoginActivity.this,
-					SchemesOffers.class));
+		// forwarded screen and back returns here; when it is recreated, it forwards no more.
+		if (savedInstanceState == null) {
+			if (wherefrom.equals("whatsnew")){
+				startActivity(new Intent(WSDLoginActivity.this,
+						WhatNewActivity.class));
+			}
+			else {
+				startActivity(new Intent(WSDLoginActivity.this,
+						SchemesOffers.class));
+			}
 		}
 		// These buttons are wired after forwarding, but they only act once the user comes back to
 		// this screen.

@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Adapter;
+import android.widget.AdapterView;
 import android.widget.Spinner;
 
 import org.robolectric.Robolectric;
@@ -31,5 +33,14 @@ public final class Screens {
 			}
 		}
 		ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+	}
+
+	/**
+	 * The rows a list or spinner last counted are still the rows its adapter holds: a list view
+	 * whose adapter changed without telling it throws on its next layout.
+	 */
+	public static void assertInStep(AdapterView<?> view) {
+		Adapter adapter = view.getAdapter();
+		assertEquals(view.getCount(), adapter == null ? 0 : adapter.getCount());
 	}
 }

@@ -2,6 +2,7 @@ package product;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static home.Screens.assertInStep;
 import static home.Screens.next;
 import static home.Screens.select;
 import static org.robolectric.Shadows.shadowOf;
@@ -97,6 +98,22 @@ public class CatalogueTest {
 		click(search, R.id.listview, "Arjun");
 		products = next(search, GirdActivity.class);
 		assertEquals(Arrays.asList("BJN-5501"), column(products, R.id.newpartlist));
+	}
+
+	@Test
+	public void theShownModelListStaysInStepWhileAnotherSelectionLoads() {
+		home.findViewById(R.id.oemmodel).performClick();
+		OemWithModelActivity search = next(home, OemWithModelActivity.class);
+		select(search, R.id.oemlistspinner, "Mahindra");
+		List<Runnable> loading = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(loading::add);
+		select(search, R.id.typelistspinner, "Tractor");
+		ListView list = search.findViewById(R.id.listview);
+		assertInStep(list);
+		loading.remove(0).run();
+		assertInStep(list);
+		ShadowLooper.idleMainLooper();
+		assertEquals(Arrays.asList("Arjun"), items(search, R.id.listview));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package wsd;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static home.Screens.assertInStep;
 import static home.Screens.next;
 import static home.Screens.select;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,6 +24,8 @@ import login.NewActivity;
 import mechanic.RegisterMechanic;
 import retailer.RegisterRetailer;
 
+import java.lang.reflect.Field;
+import java.sql.Connection;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -91,11 +94,33 @@ public class WsdTest {
 	}
 
 	@Test
-	public void salesTeamLookupAlertsWhenNothingMatchesOrTheServerIsDown() {
+	public void theShownListAndValuesStayInStepWhileASecondChoiceLoads() {
+		SalesTeamActivity sales = Robolectric.buildActivity(SalesTeamActivity.class).setup().get();
+		select(sales, R.id.searchtypespinner, "City");
+		select(sales, R.id.searchspinner, "Pune");
+		List<Runnable> loading = new ArrayList<Runnable>();
+		ShadowPausedAsyncTask.overrideExecutor(loading::add);
+		ListView list = sales.findViewById(R.id.listView);
+		select(sales, R.id.searchspinner, "Chennai");
+		loading.remove(0).run();
+		assertInStep(list);
+		ShadowLooper.idleMainLooper();
+		assertEquals(Arrays.asList("Arun Kumar", "Priya Raman"), names(sales));
+
+		Spinner values = sales.findViewById(R.id.searchspinner);
+		select(sales, R.id.searchtypespinner, "State");
+		assertInStep(values);
+		loading.remove(0).run();
+		assertInStep(values);
+	}
+
+	@Test
+	public void salesTeamLookupAlertsWhenNothingMatchesOrTheServerIsDown() throws Exception {
 		SalesTeamActivity sales = Robolectric.buildActivity(SalesTeamActivity.class).setup().get();
 		sales.new GetAddressDetailas().execute("select * from wsdsalesteam where city = ?", "Nowhere");
 		ShadowLooper.idleMainLooper();
 		assertEquals("No Data Found !", alert());
+		assertTrue(connectionClosed(sales));
 
 		System.setProperty("wsd.port", "1");
 		select(sales, R.id.searchtypespinner, "State");
@@ -177,6 +202,13 @@ public class WsdTest {
 			names.add(name.getText().toString());
 		}
 		return names;
+	}
+
+	/** Whether the screen's last connection to the WSD server is closed. */
+	private static boolean connectionClosed(SalesTeamActivity sales) throws Exception {
+		Field connection = SalesTeamActivity.class.getDeclaredField("connection");
+		connection.setAccessible(true);
+		return ((Connection) connection.get(sales)).isClosed();
 	}
 
 	private static boolean shows(Activity activity, String text) {

@@ -185,6 +185,8 @@ public class OemWithModelActivity extends Activity {
 			oemspinner.setAdapter(new ArrayAdapter(OemWithModelActivity.this, R.layout.simple_spinner_item,OemlList));
 
 		}
+		cursor.close();
+		db.close();
 	}
 	private void  GetTypeList(String query, String... args){
 
@@ -205,12 +207,14 @@ public class OemWithModelActivity extends Activity {
 			vtypespinner.setAdapter(new ArrayAdapter(OemWithModelActivity.this, R.layout.simple_spinner_item,TypeList));
 
 		}
+		cursor.close();
+		db.close();
 	}
 	// query[0] is the SQL, the remaining entries are its bound arguments
 	class LoadListViewAsyntask extends AsyncTask<String, Void, String> {
 		/**
-		 * Runs on the UI thread before doInBackground, so the model list is empty before the
-		 * background fill starts.
+		 * Runs on the UI thread before doInBackground: the adapter is taken off the list view and
+		 * the model list is empty before the background fill starts.
 		 */
 		@Override
 		protected void onPreExecute() {
@@ -222,6 +226,7 @@ public class OemWithModelActivity extends Activity {
 			// Not cancelable by the user; onPostExecute dismisses it for every result.
 			progressDialog.setCancelable(false);
 			progressDialog.show();
+			Listview.setAdapter(null);
 			VModelList.clear();
 
 		}
@@ -253,6 +258,8 @@ public class OemWithModelActivity extends Activity {
 					result = "nodata";
 
 				}
+				cursor.close();
+				db.close();
 
 
 			} catch (Exception e) {

@@ -54,12 +54,14 @@ public class VehicleModel_oem_Activity extends Activity {
 					+ " order by vehicle_model asc";
 			args = new String[]{selectedOem, selectedType};
 		}
-		Cursor cursor = new DBHelper(this).readDataBase().rawQuery(query, args);
+		DBHelper dbhelper = new DBHelper(this);
+		Cursor cursor = dbhelper.readDataBase().rawQuery(query, args);
 		ModelList = new ArrayList<String>();
 		while (cursor.moveToNext()) {
 			ModelList.add(cursor.getString(0));
 		}
 		cursor.close();
+		dbhelper.close();
 
 		ListView Listview = (ListView) findViewById(R.id.listview);
 		Listview.setAdapter(new ListViewAdapter(this, ModelList));
