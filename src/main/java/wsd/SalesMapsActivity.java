@@ -82,11 +82,10 @@ public class SalesMapsActivity extends FragmentActivity implements OnMapReadyCal
         mMap = googleMap;
 
         // Add a marker at the given coordinates and move the camera
-        LatLng sydney = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longtitude));
-        mMap.addMarker(new MarkerOptions().position(sydney).title(title));
-        // Animates to the marker's coordinates at zoom level 12, parsing the same two strings a
-        // second time.
-        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(Double.parseDouble(latitude), Double.parseDouble(longtitude)), 12.0f));
+        LatLng location = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longtitude));
+        mMap.addMarker(new MarkerOptions().position(location).title(title));
+        // Animates to the marker's coordinates at zoom level 12.
+        mMap.animateCamera(CameraUpdateFactory.newLatLngZoom(location, 12.0f));
         
         
     }
