@@ -132,19 +132,13 @@ public class WSDActivity extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
-		boolean res;
-
 		// The up arrow enabled in onCreate reports android.R.id.home. Treating it as back returns
 		// to whichever screen opened this one, not to a fixed parent.
 		if (item.getItemId() == android.R.id.home) {
 			onBackPressed();
-			res = true;
-
-		} else {
-			res = super.onOptionsItemSelected(item);
+			return true;
 		}
-
-		return res;
+		return super.onOptionsItemSelected(item);
 	}
 
 }

@@ -26,20 +26,19 @@ public class WhatNewActivity extends Activity {
 		getActionBar().setHomeButtonEnabled(true);
 		getActionBar().setIcon(R.drawable.logo);
 
-		wh1 = ((TextView) findViewById(R.id.wh1));
-		wh2 = ((TextView) findViewById(R.id.wh2));
-		wh3 = ((TextView) findViewById(R.id.wh3));
+		wh1 = (TextView) findViewById(R.id.wh1);
+		wh2 = (TextView) findViewById(R.id.wh2);
+		wh3 = (TextView) findViewById(R.id.wh3);
 
-		// All three entries send the same http address as an android.intent.action.VIEW intent,
-		// the same action as Intent.ACTION_VIEW. The system picks the app that shows it, usually a
-		// browser.
+		// All three entries send the same http address as an Intent.ACTION_VIEW intent. The system
+		// picks the app that shows it, usually a browser.
 		wh1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
 
 				Intent go = new Intent(
-						"android.intent.action.VIEW",
+						Intent.ACTION_VIEW,
 						Uri.parse("http://www.vendor.example/mediapress.html"));
 
 				startActivity(go);
@@ -52,7 +51,7 @@ public class WhatNewActivity extends Activity {
 			public void onClick(View v) {
 
 				Intent go = new Intent(
-						"android.intent.action.VIEW",
+						Intent.ACTION_VIEW,
 						Uri.parse("http://www.vendor.example/mediapress.html"));
 
 				startActivity(go);
@@ -65,7 +64,7 @@ public class WhatNewActivity extends Activity {
 			public void onClick(View v) {
 
 				Intent go = new Intent(
-						"android.intent.action.VIEW",
+						Intent.ACTION_VIEW,
 						Uri.parse("http://www.vendor.example/mediapress.html"));
 
 				startActivity(go);
@@ -106,18 +105,12 @@ public class WhatNewActivity extends Activity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 
-		boolean res;
-
 		// The up arrow acts as back and returns to the screen that opened this one.
 		if (item.getItemId() == android.R.id.home) {
 			onBackPressed();
-			res = true;
-
-		} else {
-			res = super.onOptionsItemSelected(item);
+			return true;
 		}
-
-		return res;
+		return super.onOptionsItemSelected(item);
 	}
 
 }
