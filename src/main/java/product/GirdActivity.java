@@ -111,15 +111,15 @@ public class GirdActivity extends Activity {
             @Override
             public void onItemClick(AdapterView<?> arg0, View arg1, int position, long id) {
                 Intent detailIntent = new Intent(GirdActivity.this,  Product_More_Details.class);
-                detailIntent.putExtra("OemList",OemList.get(position).toString());
-                detailIntent.putExtra("VehicleModelList",VehicleModelList.get(position).toString());
-                detailIntent.putExtra("oldPartList",oldPartList.get(position).toString());
-                detailIntent.putExtra("newPartList",newPartList.get(position).toString());
-                detailIntent.putExtra("TypeList",TypeList.get(position).toString());
-                detailIntent.putExtra("fRList",fRList.get(position).toString());
-                detailIntent.putExtra("SizeList",SizeList.get(position).toString());
-                detailIntent.putExtra("gradeList",gradeList.get(position).toString());
-                detailIntent.putExtra("imagelist",imageList.get(position).toString());
+                detailIntent.putExtra("OemList",OemList.get(position));
+                detailIntent.putExtra("VehicleModelList",VehicleModelList.get(position));
+                detailIntent.putExtra("oldPartList",oldPartList.get(position));
+                detailIntent.putExtra("newPartList",newPartList.get(position));
+                detailIntent.putExtra("TypeList",TypeList.get(position));
+                detailIntent.putExtra("fRList",fRList.get(position));
+                detailIntent.putExtra("SizeList",SizeList.get(position));
+                detailIntent.putExtra("gradeList",gradeList.get(position));
+                detailIntent.putExtra("imagelist",imageList.get(position));
 
                 startActivity(detailIntent);
             }

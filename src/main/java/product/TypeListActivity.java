@@ -87,7 +87,7 @@ public class TypeListActivity extends Activity {
                     startActivity(govehicletype);
                 } else {
                     Intent govehiclemodel = new Intent(TypeListActivity.this, VehicleModel_oem_Activity.class);
-                    Log.v("V type in List",TypeList.get(position).toString());
+                    Log.v("V type in List",TypeList.get(position));
                     govehiclemodel.putExtra("vType", TypeList.get(position));
                     startActivity(govehiclemodel);
 

@@ -110,7 +110,7 @@ public class SalesTeamActivity extends Activity {
 				if (!TypeString.equals("Select Search Type")) {
 					selectTypetxt.setText("Select " + TypeString);
 
-					new SalesTeamActivity.GetSpinnerTypeData()
+					new GetSpinnerTypeData()
 							.execute(TypeString);
 				}
 			}

@@ -76,7 +76,7 @@ public class OemWithModelActivity extends Activity {
 
 				Intent govehiclemodel = new Intent(OemWithModelActivity.this,
 						GirdActivity.class);
-				govehiclemodel.putExtra("vModel", VModelList.get(position).toString());
+				govehiclemodel.putExtra("vModel", VModelList.get(position));
 				govehiclemodel.putExtra("oemname", selectedOem);
 				// selectedType is null until the type spinner reports a selection, and is the
 				// placeholder text while the placeholder is selected.
