@@ -2,12 +2,14 @@ package database;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.util.ArrayList;
 
 /**
  * The catalogue database: tables product and pricelist, created and filled on first use from the
@@ -26,6 +28,20 @@ public class DBHelper extends SQLiteOpenHelper {
 
 	public SQLiteDatabase readDataBase() {
 		return getReadableDatabase();
+	}
+
+	/**
+	 * The first column of every row that the query returns; the database is closed after.
+	 */
+	public ArrayList<String> readColumn(String query, String... args) {
+		ArrayList<String> values = new ArrayList<String>();
+		Cursor cursor = readDataBase().rawQuery(query, args);
+		while (cursor.moveToNext()) {
+			values.add(cursor.getString(0));
+		}
+		cursor.close();
+		close();
+		return values;
 	}
 
 	@Override

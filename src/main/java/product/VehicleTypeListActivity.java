@@ -4,7 +4,6 @@ import adapter.ListViewAdapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -40,16 +39,9 @@ public class VehicleTypeListActivity extends Activity {
 		selectedOem = getIntent().getStringExtra("oemname");
 		((TextView) findViewById(R.id.tittle)).setText(selectedOem + "  >>  Vehicle Type List");
 
-		TypeList = new ArrayList<String>();
-		DBHelper dbhelper = new DBHelper(this);
-		Cursor cursor = dbhelper.readDataBase().rawQuery(
+		TypeList = new DBHelper(this).readColumn(
 				"select distinct vehicle_type from product where oem_name = ? order by vehicle_type asc",
-				new String[]{selectedOem});
-		while (cursor.moveToNext()) {
-			TypeList.add(cursor.getString(0));
-		}
-		cursor.close();
-		dbhelper.close();
+				selectedOem);
 
 		ListView Listview = (ListView) findViewById(R.id.listview);
 		Listview.setAdapter(new ListViewAdapter(this, TypeList));

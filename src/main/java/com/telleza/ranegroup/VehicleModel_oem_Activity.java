@@ -4,7 +4,6 @@ import adapter.ListViewAdapter;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.database.Cursor;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -54,14 +53,7 @@ public class VehicleModel_oem_Activity extends Activity {
 					+ " order by vehicle_model asc";
 			args = new String[]{selectedOem, selectedType};
 		}
-		DBHelper dbhelper = new DBHelper(this);
-		Cursor cursor = dbhelper.readDataBase().rawQuery(query, args);
-		ModelList = new ArrayList<String>();
-		while (cursor.moveToNext()) {
-			ModelList.add(cursor.getString(0));
-		}
-		cursor.close();
-		dbhelper.close();
+		ModelList = new DBHelper(this).readColumn(query, args);
 
 		ListView Listview = (ListView) findViewById(R.id.listview);
 		Listview.setAdapter(new ListViewAdapter(this, ModelList));
